@@ -36,15 +36,15 @@ public class CIMProperty<E> extends CIMValuedElement<E> implements Serializable 
 
 	@Override
 	public boolean equals(Object obj) {
-		// Equality rests on the superclass checks of name, data type and value; the key flag is
-		// not compared.
+		// Equality rests on the superclass checks of name, data type and value, and on the key
+		// flag.
 		if (obj instanceof CIMProperty == false || super.equals(obj) == false) {
 			return false;
 		}
 
 		// Implicit assertion: We can comfortably cast obj to CIMProperty.
 
-		return true;
+		return this.mKey == ((CIMProperty<?>) obj).mKey;
 	}
 
 	/**

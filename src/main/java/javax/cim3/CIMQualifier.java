@@ -51,15 +51,15 @@ public class CIMQualifier<E> extends CIMValuedElement<E> implements Serializable
 	 */
 	@Override
     public boolean equals(Object obj) {
-		// Equality rests on the superclass checks of name, data type and value; the propagation
-		// flag is not compared.
+		// Equality rests on the superclass checks of name, data type and value, and on the
+		// propagation flag.
 		if (obj instanceof CIMQualifier == false || super.equals(obj) == false) {
 			return false;
 		}
 
 		// Implicit assertion: We can comfortably cast obj to CIMQualifier.
 
-		return true;
+		return this.mIsPropagated == ((CIMQualifier<?>) obj).mIsPropagated;
 	}
 
 	@Override

@@ -144,7 +144,7 @@ public class CIMStructure extends CIMElement implements
 					if (!hm.contains(propName)) {
 						hm.add(propName);
 						if ((localOnly && !cp.isPropagated()) || !localOnly) {
-							propList.add(cp.filter(includeQualifier));
+							propList.add(cp.filter(includeQualifier, localOnly));
 						}
 					}
 				}

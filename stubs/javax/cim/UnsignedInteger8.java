@@ -1,0 +1,40 @@
+/*
+ * Stand-in for javax.cim.UnsignedInteger8 of the JSR 48 WBEM API, which no reachable registry serves. It holds
+ * only what this library calls: a range-checked value, equality by value and its decimal text.
+ */
+package javax.cim;
+
+/**
+ * An unsigned integer from 0 to 255.
+ */
+public class UnsignedInteger8 {
+
+	private final short	mValue;
+
+	/**
+	 * Constructor
+	 * @param pValue the value, from 0 to 255
+	 * @throws IllegalArgumentException if the value is out of range
+	 */
+	public UnsignedInteger8(short pValue) {
+		if (pValue < 0 || pValue > 255) {
+			throw new IllegalArgumentException("UnsignedInteger8 out of range: " + pValue); //$NON-NLS-1$
+		}
+		this.mValue = pValue;
+	}
+
+	@Override
+	public boolean equals(Object pObj) {
+		return pObj instanceof UnsignedInteger8 && ((UnsignedInteger8) pObj).mValue == this.mValue;
+	}
+
+	@Override
+	public int hashCode() {
+		return this.mValue;
+	}
+
+	@Override
+	public String toString() {
+		return String.valueOf(this.mValue);
+	}
+}
