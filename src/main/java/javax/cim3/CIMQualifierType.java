@@ -3,6 +3,7 @@ package javax.cim3;
 import com.ws.cim3.mof.MOFStyle;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Encapsulates the definition of a Qualifier Type. This class definition
@@ -177,10 +178,10 @@ public class CIMQualifierType<E> extends CIMValuedElement<E> implements CIMQuali
 	@Override
 	public int hashCode() {
 		int hash = super.hashCode();
-		hash ^= this.mPolicy.hashCode();
+		hash ^= Objects.hashCode(this.mPolicy);
 		// The scope bits go into the hash directly; e.g. scope 320 toggles bits 6 and 8.
 		hash ^= this.mScope;
-		hash ^= this.mPath.hashCode();
+		hash ^= Objects.hashCode(this.mPath);
 		return hash;
 	}
 

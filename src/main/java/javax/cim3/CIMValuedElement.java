@@ -158,7 +158,8 @@ public abstract class CIMValuedElement<E> extends CIMTypedElement<E> {
 		case 16:
 			return (((CIMClass) pValue).equals(mValue));
 		default:
-			return false;
+			// Only codes 18 and 20, which take any value, get here with a value.
+			return pValue.equals(mValue);
 		}
 	}
 

@@ -54,6 +54,9 @@ public class CIMValuedElementTest {
 		assertNotEquals(p, new CIMProperty<String>("Name", STRING, "disk1"));
 		assertNotEquals(p, new CIMProperty<String>("Name", STRING, null));
 		assertNotEquals(p, new CIMProperty<Object>("Name", new CIMDataType(20, false), "disk0"));
+		final CIMDataType any = new CIMDataType(20, false);
+		assertEquals(new CIMProperty<Object>("A", any, "x"), new CIMProperty<Object>("A", any, "x"));
+		assertNotEquals(new CIMProperty<Object>("A", any, "x"), new CIMProperty<Object>("A", any, "y"));
 
 		final CIMDataType uints = new CIMDataType(6, true);
 		assertEquals(new CIMProperty<UnsignedInteger64[]>("U", uints, new UnsignedInteger64[] { new UnsignedInteger64(BigInteger.ONE) }),
