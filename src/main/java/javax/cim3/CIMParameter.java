@@ -90,9 +90,9 @@ public class CIMParameter<E> extends CIMTypedElement<E>
     public CIMQualifier<?> getQualifier(String pName) {
 		if (pName != null) {
 			// Names match case-insensitively and the first match wins; a null name finds nothing.
-			for (final CIMQualifier<?> mQualifier : mQualifiers) {
-				if (mQualifier.getName().equalsIgnoreCase(pName)) {
-					return mQualifier;
+			for (final CIMQualifier<?> qualifier : mQualifiers) {
+				if (qualifier.getName().equalsIgnoreCase(pName)) {
+					return qualifier;
 				}
 			}
 		}

@@ -1,7 +1,7 @@
 package javax.cim3;
 
 /**
- * Interface representation of a Array of CIMQualifyers.
+ * Interface representation of an array of CIMQualifiers.
  */
 public interface CIMQualifiedElementInterface {
 

@@ -117,11 +117,11 @@ public class CIMQualifierType<E> extends CIMValuedElement<E> implements CIMQuali
 	@Override
 	public CIMQualifier<?> getQualifier(String pName) {
 		if (pName != null) {
-			for (final CIMQualifier<?> mQualifier : this.mQualifiers) {
+			for (final CIMQualifier<?> qualifier : this.mQualifiers) {
 				// Names match case-insensitively and the first match wins; a null name finds
 				// nothing.
-				if (mQualifier.getName().equalsIgnoreCase(pName)) {
-					return mQualifier;
+				if (qualifier.getName().equalsIgnoreCase(pName)) {
+					return qualifier;
 				}
 			}
 		}

@@ -54,25 +54,25 @@ public class CIMStructure extends CIMElement implements
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof CIMStructure && super.equals(obj)) {
-			final CIMStructure clazz = (CIMStructure) obj;
+			final CIMStructure other = (CIMStructure) obj;
 			// The superclass name matches case-insensitively, and null matches only null. Nested
 			// structures and enumerations take no part in equality.
-			if (mObjectPath.equals(clazz.getObjectPath())
-					&& ((mSuperClass == null) ? clazz.mSuperClass == null
-							: mSuperClass.equalsIgnoreCase(clazz.mSuperClass))) {
+			if (mObjectPath.equals(other.getObjectPath())
+					&& ((mSuperClass == null) ? other.mSuperClass == null
+							: mSuperClass.equalsIgnoreCase(other.mSuperClass))) {
 				// Sorted copies make the comparison ignore order and leave the stored order
 				// untouched.
 				final CIMProperty<?> props[] = mProperties.clone();
-				final CIMProperty<?> clazzprops[] = clazz.mProperties.clone();
+				final CIMProperty<?> otherProps[] = other.mProperties.clone();
 				Arrays.sort(props);
-				Arrays.sort(clazzprops);
-				if (Arrays.equals(props, clazzprops)) {
+				Arrays.sort(otherProps);
+				if (Arrays.equals(props, otherProps)) {
 					final CIMQualifier<?> quals[] = mQualifiers.clone();
-					final CIMQualifier<?> clazzquals[] = clazz.mQualifiers
+					final CIMQualifier<?> otherQuals[] = other.mQualifiers
 							.clone();
 					Arrays.sort(quals);
-					Arrays.sort(clazzquals);
-					if (Arrays.equals(quals, clazzquals)) {
+					Arrays.sort(otherQuals);
+					if (Arrays.equals(quals, otherQuals)) {
 						return true;
 					}
 				}
@@ -123,8 +123,8 @@ public class CIMStructure extends CIMElement implements
 		// candidates, in list order.
 		if (propertyList == null) {
 			if (mProperties != null && mProperties.length > 0) {
-				for (final CIMClassProperty<?> mPropertie : mProperties) {
-					cp = mPropertie;
+				for (final CIMClassProperty<?> property : mProperties) {
+					cp = property;
 					// Same as !localOnly || !cp.isPropagated(): localOnly drops propagated
 					// properties.
 					if ((localOnly && !cp.isPropagated()) || !localOnly) {
@@ -136,13 +136,13 @@ public class CIMStructure extends CIMElement implements
 			// Deduplicates by the property's own name. Lookup ignores case, so "Name" and "NAME"
 			// both find one property, and it is added once. Names that match no property are
 			// skipped.
-			final Set<String> hm = new HashSet<String>();
+			final Set<String> addedNames = new HashSet<String>();
 			for (final String element : propertyList) {
 				cp = getProperty(element);
 				if (cp != null) {
 					final String propName = cp.getName();
-					if (!hm.contains(propName)) {
-						hm.add(propName);
+					if (!addedNames.contains(propName)) {
+						addedNames.add(propName);
 						if ((localOnly && !cp.isPropagated()) || !localOnly) {
 							propList.add(cp.filter(includeQualifier, localOnly));
 						}
@@ -209,11 +209,11 @@ public class CIMStructure extends CIMElement implements
 	public CIMClassProperty<?> getProperty(String propertyName) {
 		if (mProperties != null) {
 			if (propertyName != null) {
-				for (final CIMClassProperty<?> mPropertie : mProperties) {
+				for (final CIMClassProperty<?> property : mProperties) {
 					// Names match case-insensitively and the first match wins; a null name finds
 					// nothing.
-					if (mPropertie.getName().equalsIgnoreCase(propertyName)) {
-						return mPropertie;
+					if (property.getName().equalsIgnoreCase(propertyName)) {
+						return property;
 					}
 				}
 				return null;
@@ -251,9 +251,9 @@ public class CIMStructure extends CIMElement implements
 	@Override
 	public CIMQualifier<?> getQualifier(String qualifierName) {
 		if (qualifierName != null) {
-			for (final CIMQualifier<?> mQualifier : mQualifiers) {
-				if (mQualifier.getName().equalsIgnoreCase(qualifierName)) {
-					return mQualifier;
+			for (final CIMQualifier<?> qualifier : mQualifiers) {
+				if (qualifier.getName().equalsIgnoreCase(qualifierName)) {
+					return qualifier;
 				}
 			}
 		}
