@@ -179,7 +179,6 @@ public class CIMParameter<E> extends CIMTypedElement<E>
 	 */
 	@Override
 	public String toString() {
-		final MOFStyle mf = new MOFStyle();
-		return mf.generateMOF(this);
+		return new MOFStyle().generateMOF(this);
 	}
 }

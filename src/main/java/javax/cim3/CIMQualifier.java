@@ -83,7 +83,6 @@ public class CIMQualifier<E> extends CIMValuedElement<E> implements Serializable
 	 */
 	@Override
 	public String toString() {
-		final MOFStyle mf = new MOFStyle();
-		return mf.generateMOF(this);
+		return new MOFStyle().generateMOF(this);
 	}
 }

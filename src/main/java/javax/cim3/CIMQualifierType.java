@@ -220,7 +220,6 @@ public class CIMQualifierType<E> extends CIMValuedElement<E> implements CIMQuali
 	 */
 	@Override
 	public String toString() {
-		final MOFStyle mf = new MOFStyle();
-		return mf.generateMOF(this);
+		return new MOFStyle().generateMOF(this);
 	}
 }

@@ -43,8 +43,7 @@ public class CIMScope implements Serializable {
 	public static int[] getScopes() {
 		// Each scope is a distinct bit, so scopes combine with |. ANY sets all ten: 1 + 2 + ... +
 		// 512 = 1023. A new array is built on each call, so callers may change it.
-		int retVal[] = {ASSOCIATION, CLASS, ENUMERATION, ENUMERATION_VALUE, METHOD, PARAMETER, PROPERTY, QUALIFIERTYPE, REFERENCE, STRUCTURE};
-		return retVal;
+		return new int[] {ASSOCIATION, CLASS, ENUMERATION, ENUMERATION_VALUE, METHOD, PARAMETER, PROPERTY, QUALIFIERTYPE, REFERENCE, STRUCTURE};
 	}
 
 	/**

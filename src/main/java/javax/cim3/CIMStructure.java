@@ -105,10 +105,8 @@ public class CIMStructure extends CIMElement implements
 				localOnly, includeQualifiers, propertyList);
 
 		// Nested structures and enumerations are carried over unfiltered.
-		final CIMStructure cc = new CIMStructure(this.getObjectPath(),
+		return new CIMStructure(this.getObjectPath(),
 				this.mSuperClass, qualList, propList, this.mStructures, this.mEnumerations);
-
-		return cc;
 	}
 
 	/*
@@ -124,11 +122,10 @@ public class CIMStructure extends CIMElement implements
 		if (propertyList == null) {
 			if (mProperties != null && mProperties.length > 0) {
 				for (final CIMClassProperty<?> property : mProperties) {
-					cp = property;
-					// Same as !localOnly || !cp.isPropagated(): localOnly drops propagated
+					// Same as !localOnly || !property.isPropagated(): localOnly drops propagated
 					// properties.
-					if ((localOnly && !cp.isPropagated()) || !localOnly) {
-						propList.add(cp.filter(includeQualifier, localOnly));
+					if ((localOnly && !property.isPropagated()) || !localOnly) {
+						propList.add(property.filter(includeQualifier, localOnly));
 					}
 				}
 			}
@@ -338,7 +335,6 @@ public class CIMStructure extends CIMElement implements
 	 */
 	@Override
 	public String toString() {
-		final MOFStyle mf = new MOFStyle();
-		return mf.generateMOF(this);
+		return new MOFStyle().generateMOF(this);
 	}
 }

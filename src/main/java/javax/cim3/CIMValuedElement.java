@@ -99,12 +99,7 @@ public abstract class CIMValuedElement<E> extends CIMTypedElement<E> {
 			// Without a type, object arrays are compared element by element. If mValue is not an
 			// object array, the cast throws and equals returns false.
 			if (pValue instanceof Object[]) {
-				Object pVal[], mVal[];
-
-				pVal = ((Object[]) pValue).clone();
-				mVal = ((Object[]) mValue).clone();
-
-				return Arrays.equals(pVal, mVal);
+				return Arrays.equals((Object[]) pValue, (Object[]) mValue);
 			}
 			return pValue.equals(mValue);
 		}
@@ -112,12 +107,7 @@ public abstract class CIMValuedElement<E> extends CIMTypedElement<E> {
 		// Implicit assertion: pType is not null.
 
 		if (pType.isArray()) {
-			Object pVal[], mVal[];
-
-			pVal = ((Object[]) pValue).clone();
-			mVal = ((Object[]) mValue).clone();
-
-			return Arrays.equals(pVal, mVal);
+			return Arrays.equals((Object[]) pValue, (Object[]) mValue);
 		}
 
 		// Implicit assertion: pType is no array type.
@@ -177,8 +167,7 @@ public abstract class CIMValuedElement<E> extends CIMTypedElement<E> {
 	 */
 	@Override
 	public String toString() {
-		final MOFStyle mf = new MOFStyle();
-		return mf.generateMOF(this);
+		return new MOFStyle().generateMOF(this);
 	}
 
 	private boolean verifyValueHasType(E value, CIMDataType type) {
